@@ -553,15 +553,15 @@ public class Practica2
 				y1_Ate = yref1_Ate + 0.65*Math.sin(w1_Ate);}
 	
 	/**
-	 * The second branch also catches every input at or below 0.3 when both thresholds are 0.3, so
-	 * only an input of exactly 0.3 uses the free-decay branch.
+	 * Inputs between -deadzoneleft and deadzoneright fall in the servo's dead zone and use the
+	 * free-decay branch.
 	 */
 	public double dw (double wservo, double Uservo){
 				if (Uservo > deadzoneright){
 					// First-order response toward A*Uservo with time constant tau; for example
 					// Uservo=1, wservo=0, A=243 and tau=0.5 give dw=486.
 					dw =(A*Uservo - wservo)/tau;
-				}else if(Uservo < deadzoneleft){
+				}else if(Uservo < -deadzoneleft){
 					dw =(A*Uservo - wservo)/tau;
 				} else {
 					dw = -wservo/tau;
