@@ -4,6 +4,7 @@ import java.awt.Dimension;
 import java.awt.Frame;
 import java.net.URL;
 import java.text.DecimalFormat;
+import java.text.DecimalFormatSymbols;
 import java.text.NumberFormat;
 import java.util.HashMap;
 import java.util.HashSet;
@@ -159,7 +160,9 @@ public class Practica2
 		__theApplet = applet;
 		NumberFormat _nformat = NumberFormat.getInstance();
 		if (_nformat instanceof DecimalFormat) {
-			((DecimalFormat) _nformat).getDecimalFormatSymbols().setDecimalSeparator('.');
+			DecimalFormatSymbols _symbols = ((DecimalFormat) _nformat).getDecimalFormatSymbols();
+			_symbols.setDecimalSeparator('.');
+			((DecimalFormat) _nformat).setDecimalFormatSymbols(_symbols);
 		};
 		_simulation = new Practica2Simulation(this,name,frame,_codeBase,_initView);
 		_simulation.processArguments(inputArgs);
