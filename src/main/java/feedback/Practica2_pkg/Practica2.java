@@ -540,7 +540,6 @@ public class Practica2
 									_pause();
 								}
 							} else {
-								w1_Ate = w1_Ate;
 								_play();
 							}
 						// Angles strictly between -π/2 and -π/3 clamp to -π/3 and pause, so the
@@ -550,7 +549,7 @@ public class Practica2
 									w1_Ate = (-Math.PI/3);
 									 	_pause();
 								}
-							} else { w1_Ate = w1_Ate; _play();}
+							} else { _play();}
 				// Moves the handle back onto the radius-0.65 circle at the angle after clamping.
 				x1_Ate = xref1_Ate + 0.65*Math.cos(w1_Ate);
 				y1_Ate = yref1_Ate + 0.65*Math.sin(w1_Ate);}
