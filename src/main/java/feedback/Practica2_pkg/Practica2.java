@@ -106,16 +106,13 @@ public class Practica2
 			if (lookAndFeel != null) 
 				OSPRuntime.setLookAndFeel(decorateFrames, lookAndFeel);
 			ResourceLoader.addSearchPath("feedback/");
-			boolean inJarFile = false, isOSP_EJS = false;
+			boolean inJarFile = false;
 			try {
 				if ("true".equals(System.getProperty("org.osp.launcher")))
 					OSPRuntime.setLauncherMode(true);
 			} catch (Exception  exc) { }
-			String propertyValue = null;
 			try {
-				propertyValue = System.getProperty("osp_ejs");
-				if (propertyValue != null) {
-					isOSP_EJS = true;
+				if (System.getProperty("osp_ejs") != null) {
 				// The library path is set here only when the osp_ejs property exists, and the
 				// later fallback sets the same path otherwise.
 				Simulation.setPathToLibrary("C:/EjsS_5.2/bin/config/"); inJarFile=true;
