@@ -23,19 +23,19 @@ public class Practica2Applet extends LauncherApplet {
 		// With a parent frame the view is built under "Main"; otherwise it is built without a name
 		// or frame.
 		if (getParentFrame()!=null) {
-			_model = new Practica2("Main", getParentFrame(), getCodeBase(), this, (String[]) null, true);
+			_model = new Practica2("Main", getParentFrame(), getCodeBase(), this, null, true);
 			_simulation = _model._getSimulation();
 			_view = _model._getView();
 		} else {
-			_model = new Practica2(null, null, getCodeBase(), this, (String[]) null, true);
+			_model = new Practica2(null, null, getCodeBase(), this, null, true);
 			_simulation = _model._getSimulation();
 			_view = _model._getView();
 		}
 
 		_simulation.initMoodle();
 	}
-	public void _reset () {((Practica2) _model)._reset();}
-	public void _initialize () {((Practica2) _model)._initialize();}
+	public void _reset () {_model._reset();}
+	public void _initialize () {_model._initialize();}
 	public void stop () {
 		_model.getSimulation().onExit();
 	}
