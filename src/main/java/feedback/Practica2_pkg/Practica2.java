@@ -48,7 +48,7 @@ public class Practica2
 			set = new HashSet<HtmlPageInfo>();
 			__htmlPagesMap.put(pageName, set);
 		}
-		LocaleItem theTranslationLanguage = org.colos.ejs.library.utils.LocaleItem.getLocaleItem(word);
+		LocaleItem theTranslationLanguage = LocaleItem.getLocaleItem(word);
 		if (theTranslationLanguage != null)
 			set.add(new HtmlPageInfo(theTranslationLanguage, actual, url));
 	} // addHtmlPageInfo
@@ -237,7 +237,7 @@ public class Practica2
 	 * Filled by each _ODE_evolution1 constructor under the key "Motor"; _resetModel replaces the
 	 * entry.
 	 */
-	protected Hashtable<String, EjsS_ODE> _privateOdesList = new Hashtable();
+	protected Hashtable<String, EjsS_ODE> _privateOdesList = new Hashtable<String, EjsS_ODE>();
 	public EjsS_ODE _getODE (String _ODEname) {
 		try { return _privateOdesList.get(_ODEname);
 		} catch (Exception  exc) { return null; }
@@ -590,7 +590,7 @@ public class Practica2
 
 
 	static {
-		ToolForData.setTool(new org.opensourcephysics.tools.ToolForDataFull());
+		ToolForData.setTool(new ToolForDataFull());
 		__translatorUtil = new TranslatorResourceUtil("feedback.Practica2_pkg.Practica2");
 		__htmlPagesMap = new HashMap<String,Set<HtmlPageInfo>>();
 	} // static block
