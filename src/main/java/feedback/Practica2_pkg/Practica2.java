@@ -391,10 +391,7 @@ public class Practica2
 		__state = new double[3];
 			__pushState();
 		try {
-			final Class<?>[] types = new Class[] { };
-			final Object [] args = new Object[] {};
-			java.lang.reflect.Constructor<?> ctor = __solverClass.getDeclaredConstructor(types);
-			__solver = (SolverEngine) ctor.newInstance(args);
+			__solver = (SolverEngine) __solverClass.getDeclaredConstructor().newInstance();
 		}
 		catch (Exception  exc) { exc.printStackTrace(); }
 		// __mustInitialize makes the next step run initializeSolver with the new engine.
